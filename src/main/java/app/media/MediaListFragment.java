@@ -2,6 +2,7 @@ package app.media;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.net.Uri;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -114,6 +116,42 @@ public class MediaListFragment extends Fragment implements ObservableScrollViewC
 	 */
 	public static int getColumnAdjustedPosition(MediaListFragment fragment, int position) {
 		return position - fragment.mediaGrid.getNumColumns();
+	}
+
+	/**
+	 * Opens the item at the given position with ACTION_VIEW and the MIME type "<type>/*".
+	 */
+	public static class ItemClickListener implements AdapterView.OnItemClickListener {
+		public MediaListFragment fragment;
+
+		public ItemClickListener(MediaListFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			MediaItem item = (MediaItem) getItems(fragment).get(position);
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setDataAndType(Uri.parse(item.mediaUrl), item.type + "/*");
+			fragment.startActivity(intent);
+			notifyPositionChanged(fragment, position);
+		}
+	}
+
+	/**
+	 * Turns a grid position into an item position. The header row opens nothing.
+	 */
+	public static class GridItemClickListener extends ItemClickListener {
+		public GridItemClickListener(MediaListFragment fragment) {
+			super(fragment);
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			int itemPosition = getColumnAdjustedPosition(fragment, position);
+			if (itemPosition >= 0) {
+				super.onItemClick(parent, view, itemPosition, id);
+			}
+		}
 	}
 
 	private class ScrollListener implements AbsListView.OnScrollListener {

@@ -1,0 +1,9 @@
+package app.core.callback;
+
+public interface BackPressHandler {
+
+	/**
+	 * Returns true when Back was handled here.
+	 */
+	boolean onBackPressed();
+}
