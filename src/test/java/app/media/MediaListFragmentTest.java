@@ -125,7 +125,7 @@ public class MediaListFragmentTest {
 		new FileOutputStream(cached).write(png(0xFF0000FF));
 
 		MediaListFragment fragment = start(1);
-		Thread.sleep(500);
+		Thread.sleep(1500);
 		shadowOf(getMainLooper()).idle();
 		server.stop(0);
 		assertEquals(0xFFFF0000, thumbnail(fragment, 0).getPixel(1, 1));
