@@ -33,7 +33,11 @@ import com.appyet.view.ObservableHeaderGridView;
 import com.appyet.view.observablescrollview.ObservableScrollViewCallbacks;
 import com.appyet.view.observablescrollview.ScrollState;
 import com.appyet.view.observablescrollview.Scrollable;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.yalantis.ucrop.R;
 
@@ -59,7 +63,7 @@ public class MediaListFragment extends Fragment implements ObservableScrollViewC
 	/**
 	 * Shown for any item whose image URL is null, does not start with "http", or fails to load.
 	 */
-	public static final Uri placeholderUri = Uri.parse("assets://html/pixel.png");
+	public static final Uri placeholderUri = Uri.parse("asset:///html/pixel.png");
 
 	public ApplicationContext applicationContext;
 	public MainActivity mainActivity;
@@ -74,7 +78,7 @@ public class MediaListFragment extends Fragment implements ObservableScrollViewC
 	public View headerView;
 	public MultiSwipeRefreshLayout swipeRefresh;
 	public final Handler handler = new Handler();
-	public com.facebook.l.d.e_2 imageSize;
+	public ResizeOptions imageSize;
 
 	public long moduleId;
 	public Module module;
@@ -102,7 +106,7 @@ public class MediaListFragment extends Fragment implements ObservableScrollViewC
 		return fragment.swipeRefresh;
 	}
 
-	public static com.facebook.l.d.e_2 getImageSize(MediaListFragment fragment) {
+	public static ResizeOptions getImageSize(MediaListFragment fragment) {
 		return fragment.imageSize;
 	}
 
@@ -341,10 +345,10 @@ public class MediaListFragment extends Fragment implements ObservableScrollViewC
 
 		if (moduleFinal != null && moduleFinal.getLayout() != null
 				&& applicationContext.navigationState.currentModule.getLayout().equals("CARD_MAGAZINE")) {
-			imageSize = new com.facebook.l.d.e_2(width, width);
+			imageSize = new ResizeOptions(width, width);
 		} else {
 			int gridNumColumns = 3;
-			imageSize = new com.facebook.l.d.e_2(width / gridNumColumns, width / gridNumColumns);
+			imageSize = new ResizeOptions(width / gridNumColumns, width / gridNumColumns);
 		}
 	}
 
@@ -498,27 +502,25 @@ public class MediaListFragment extends Fragment implements ObservableScrollViewC
 							String originalUrl = element.cachedUrl;
 
 							// Try the cached copy first, then the remote image
-							ImageRequestBuilder originalBuilder = ImageRequestBuilder.a(imageUrls.getCacheUri(originalUrl));
-							originalBuilder.h = false;
-							originalBuilder.g = false;
-							originalBuilder.c = getImageSize(MediaListFragment.this);
-							com.facebook.l.o.b_2 originalRequest = originalBuilder.a();
+							ImageRequestBuilder originalBuilder = ImageRequestBuilder.newBuilderWithSource(imageUrls.getCacheUri(originalUrl));
+							originalBuilder.setLocalThumbnailPreviewsEnabled(false);
+							originalBuilder.setProgressiveRenderingEnabled(false);
+							originalBuilder.setResizeOptions(getImageSize(MediaListFragment.this));
+							ImageRequest originalRequest = originalBuilder.build();
 
-							ImageRequestBuilder largeBuilder = ImageRequestBuilder.a(uri);
-							largeBuilder.h = false;
-							largeBuilder.g = false;
-							largeBuilder.c = getImageSize(MediaListFragment.this);
+							ImageRequestBuilder largeBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
+							largeBuilder.setLocalThumbnailPreviewsEnabled(false);
+							largeBuilder.setProgressiveRenderingEnabled(false);
+							largeBuilder.setResizeOptions(getImageSize(MediaListFragment.this));
 							// Order matters: the cached copy is requested before the remote URL.
 							// Both requests use the same image size.
-							com.facebook.l.o.b_2[] requests = { originalRequest, largeBuilder.a() };
+							ImageRequest[] requests = { originalRequest, largeBuilder.build() };
 
-							com.facebook.i.c.e_2 controllerBuilder = com.facebook.i.a.a.b_2.a();
-							controllerBuilder.a(requests);
-							com.facebook.i.c.e_2 builder = (com.facebook.i.a.a.d_2) controllerBuilder;
-							builder.n = true;
-							builder.q = holder.thumbView.getController();
-							com.facebook.i.c.b_2 controller = builder.a();
-							holder.thumbView.setController(controller);
+							PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+							controllerBuilder.setFirstAvailableImageRequests(requests);
+							controllerBuilder.setAutoPlayAnimations(true);
+							controllerBuilder.setOldController(holder.thumbView.getController());
+							holder.thumbView.setController(controllerBuilder.build());
 
 						} else {
 							holder.thumbView.setImageURI(placeholderUri);

@@ -4,17 +4,19 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.app.ActionBar;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.appyet.activity.MainActivity;
 import com.appyet.context.ApplicationContext;
 import com.appyet.metadata.MetadataModuleMedia;
 import com.cricket.live.cricket.scores.R;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -89,8 +91,13 @@ public class MediaListFragmentTest {
 		return out.toByteArray();
 	}
 
-	static Bitmap thumbnail(MediaListFragment fragment, int item) {
-		return ((BitmapDrawable) fragment.mediaGrid.getChildAt(3 + item).<ImageView>findViewById(R.id.media_item_thumb).getDrawable()).getBitmap();
+	static int shown(MediaListFragment fragment, int item) {
+		View thumb = fragment.mediaGrid.getChildAt(3 + item).findViewById(R.id.media_item_thumb);
+		Bitmap bitmap = Bitmap.createBitmap(thumb.getWidth(), thumb.getHeight(), Bitmap.Config.ARGB_8888);
+		thumb.draw(new Canvas(bitmap));
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
+		thumb.draw(new Canvas(bitmap));
+		return bitmap.getPixel(thumb.getWidth() / 2, thumb.getHeight() / 2);
 	}
 
 	@Test
@@ -125,14 +132,17 @@ public class MediaListFragmentTest {
 		new FileOutputStream(cached).write(png(0xFF0000FF));
 
 		MediaListFragment fragment = start(1);
-		Thread.sleep(1500);
-		shadowOf(getMainLooper()).idle();
+		for (int i = 0; i < 30; i++) {
+			Thread.sleep(100);
+			shadowOf(getMainLooper()).idle();
+		}
 		server.stop(0);
-		assertEquals(0xFFFF0000, thumbnail(fragment, 0).getPixel(1, 1));
-		assertEquals(320 / 3, thumbnail(fragment, 0).getWidth());
-		assertEquals(0xFF0000FF, thumbnail(fragment, 1).getPixel(1, 1));
-		assertEquals(0xFF9E9E9E, thumbnail(fragment, 2).getPixel(1, 1));
-		assertEquals(0xFF9E9E9E, thumbnail(fragment, 3).getPixel(1, 1));
+		assertEquals(0xFFFF0000, shown(fragment, 0));
+		assertEquals(0xFF0000FF, shown(fragment, 1));
+		assertEquals(0xFF9E9E9E, shown(fragment, 2));
+		assertEquals(0xFF9E9E9E, shown(fragment, 3));
+		ResizeOptions third = new ResizeOptions(320 / 3, 320 / 3);
+		assertTrue(Fresco.getImagePipeline().isInBitmapMemoryCache(ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setResizeOptions(third).build()));
 		assertEquals(320, start(2).imageSize.width);
 	}
 

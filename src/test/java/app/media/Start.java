@@ -3,13 +3,12 @@ package app.media;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.View;
 
 import com.appyet.activity.MainActivity;
 import com.cricket.live.cricket.scores.R;
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.l.o.b_2;
+
+import app.core.content.media.MediaItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,20 +32,24 @@ public class Start {
 		String moduleId = System.getProperty("ModuleId");
 		Intent intent = moduleId == null ? null : new Intent().putExtra("ModuleId", Long.parseLong(moduleId));
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-		Thread.sleep(1000);
-		shadowOf(getMainLooper()).idle();
-		System.out.println("Action bar: " + activity.getSupportActionBar().getTitle());
-		ViewGroup grid = activity.findViewById(R.id.media_grid);
-		for (int i = 3; i < grid.getChildCount(); i++) {
-			SimpleDraweeView thumb = grid.getChildAt(i).findViewById(R.id.media_item_thumb);
-			String line = "Cell: " + grid.getChildAt(i).<TextView>findViewById(R.id.media_item_title).getText() + " | tried";
-			for (b_2 request : thumb.getController().requests) {
-				line += " " + request.uri;
-			}
-			System.out.println(line + " | shown " + (thumb.getDrawable() == null ? "nothing" : "an image"));
+		for (int i = 0; i < 20; i++) {
+			Thread.sleep(100);
+			shadowOf(getMainLooper()).idle();
 		}
 		Bitmap bitmap = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
 		activity.getWindow().getDecorView().draw(new Canvas(bitmap));
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
+		activity.getWindow().getDecorView().draw(new Canvas(bitmap));
+		System.out.println("Action bar: " + activity.getSupportActionBar().getTitle());
+		MediaListFragment fragment = (MediaListFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+		for (int i = 0; i < fragment.items.size(); i++) {
+			MediaItem item = fragment.items.get(i);
+			View thumb = fragment.mediaGrid.getChildAt(3 + i).findViewById(R.id.media_item_thumb);
+			int[] at = new int[2];
+			thumb.getLocationInWindow(at);
+			System.out.println("Cell: " + item.title + " | thumbnail " + (item.imageUrl != null && item.imageUrl.startsWith("http") ? item.imageUrl
+					: MediaListFragment.placeholderUri) + " | shown " + (bitmap.getPixel(at[0] + 50, at[1] + 50) == 0xFFE0E0E0 ? "nothing" : "an image"));
+		}
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));
 	}
 }

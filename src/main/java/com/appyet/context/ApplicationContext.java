@@ -6,6 +6,7 @@ import com.appyet.data.DataManager;
 import com.appyet.data.Module;
 import com.appyet.metadata.Metadata;
 import com.appyet.metadata.MetadataTheme;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import app.core.content.media.MediaItem;
 import app.core.helper.Analytics;
@@ -29,6 +30,7 @@ public class ApplicationContext extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		Fresco.initialize(this);
 		appConfig = new AppConfig();
 		analytics = new Analytics();
 		navigationState = new NavigationState();
