@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.appcompat.R;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Display;
@@ -32,14 +33,12 @@ import com.appyet.view.MultiSwipeRefreshLayout;
 import com.appyet.view.ObservableHeaderGridView;
 import com.appyet.view.observablescrollview.ObservableScrollViewCallbacks;
 import com.appyet.view.observablescrollview.ScrollState;
-import com.appyet.view.observablescrollview.Scrollable;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.yalantis.ucrop.R;
 
 import app.core.callback.BackPressHandler;
 import app.core.content.media.MediaItem;
@@ -180,8 +179,8 @@ public class MediaListFragment extends Fragment implements ObservableScrollViewC
 	 */
 	public int getActionBarHeight() {
 		TypedValue tv = new TypedValue();
-		int[] textSizeAttr = new int[] { R.attr.actionBarSize };
-		TypedArray a = this.getActivity().obtainStyledAttributes(tv.data, textSizeAttr);
+		int[] actionBarSizeAttr = new int[] { R.attr.actionBarSize };
+		TypedArray a = this.getActivity().obtainStyledAttributes(tv.data, actionBarSizeAttr);
 		int actionBarHeight = a.getDimensionPixelSize(0, -1);
 		a.recycle();
 		return actionBarHeight;
@@ -336,14 +335,13 @@ public class MediaListFragment extends Fragment implements ObservableScrollViewC
 		DisplayMetrics metrics = new DisplayMetrics();
 		display.getMetrics(metrics);
 		int width = metrics.widthPixels;
-		int height = metrics.heightPixels;
 
 		// Thumbnail size for the image requests. A "CARD_MAGAZINE" layout uses a full-width
 		// square. Otherwise each cell is a third of the screen width, e.g. 1080 px gives 360 by
 		// 360.
-		Module moduleFinal = applicationContext.navigationState.currentModule;
+		Module navigationModule = applicationContext.navigationState.currentModule;
 
-		if (moduleFinal != null && moduleFinal.getLayout() != null
+		if (navigationModule != null && navigationModule.getLayout() != null
 				&& applicationContext.navigationState.currentModule.getLayout().equals("CARD_MAGAZINE")) {
 			imageSize = new ResizeOptions(width, width);
 		} else {
@@ -414,7 +412,7 @@ public class MediaListFragment extends Fragment implements ObservableScrollViewC
 	public void onResume() {
 		super.onResume();
 		if (mainActivity.needsToolbarReset()) {
-			mainActivity.resetToolbar((Scrollable) null, false);
+			mainActivity.resetToolbar(null, false);
 		}
 		// Installs a new scroll listener on every resume, replacing the previous one.
 		mediaGrid.setOnScrollListener(new ScrollListener());
@@ -543,7 +541,7 @@ public class MediaListFragment extends Fragment implements ObservableScrollViewC
 		}
 	}
 
-	public void bindViewHolder(ApplicationContext appContext2, int layoutResId, int position, ViewHolder holder,
+	public void bindViewHolder(ApplicationContext appContext, int layoutResId, int position, ViewHolder holder,
 			MediaItem element) {
 		holder.titleView.setText(element.title);
 	}
@@ -569,11 +567,11 @@ public class MediaListFragment extends Fragment implements ObservableScrollViewC
 	public void onUpOrCancelMotionEvent(ScrollState scrollState) {
 		if (scrollState == ScrollState.UP) {
 			if (mainActivity.isToolbarShown()) {
-				mainActivity.hideToolbar((Scrollable) null);
+				mainActivity.hideToolbar(null);
 			}
 		} else if (scrollState == ScrollState.DOWN) {
 			if (!mainActivity.isToolbarShown()) {
-				mainActivity.showToolbar((Scrollable) null);
+				mainActivity.showToolbar(null);
 			}
 		}
 	}
