@@ -91,6 +91,14 @@ public class MediaListFragmentTest {
 		return out.toByteArray();
 	}
 
+	/** Lets Fresco's threads fetch and decode, and hands their results to the main thread. */
+	static void waitForImages() throws InterruptedException {
+		for (int i = 0; i < 30; i++) {
+			Thread.sleep(100);
+			shadowOf(getMainLooper()).idle();
+		}
+	}
+
 	static int shown(MediaListFragment fragment, int item) {
 		View thumb = fragment.mediaGrid.getChildAt(3 + item).findViewById(R.id.media_item_thumb);
 		Bitmap bitmap = Bitmap.createBitmap(thumb.getWidth(), thumb.getHeight(), Bitmap.Config.ARGB_8888);
@@ -132,10 +140,7 @@ public class MediaListFragmentTest {
 		new FileOutputStream(cached).write(png(0xFF0000FF));
 
 		MediaListFragment fragment = start(1);
-		for (int i = 0; i < 30; i++) {
-			Thread.sleep(100);
-			shadowOf(getMainLooper()).idle();
-		}
+		waitForImages();
 		server.stop(0);
 		assertEquals(0xFFFF0000, shown(fragment, 0));
 		assertEquals(0xFF0000FF, shown(fragment, 1));
